@@ -278,7 +278,7 @@ public class AdCache {
         }
     }
 
-    public static class WorkerCallback extends AdListenerAdapter {
+    public static class WorkerCallback extends SimpleAdListener {
         public final AdWorker worker;
 
         public WorkerCallback(AdWorker worker) {

@@ -143,7 +143,7 @@ public class AdPreloadManager {
             markLoading(loadId);
 
             SceneAdRequest request = new SceneAdRequest(adPosId);
-            AdWorker adWorker = new AdWorker(AdSdkEnv.getContext(), request, new AdWorkerParams(), new AdListenerAdapter() {
+            AdWorker adWorker = new AdWorker(AdSdkEnv.getContext(), request, new AdWorkerParams(), new SimpleAdListener() {
 
                 private void releaseLoading() {
                     unmarkLoading(loadId);
@@ -246,7 +246,7 @@ public class AdPreloadManager {
         // 直接进行预加载
         AdWorker adWorker = scene.getAdWorker();
         AdWorker newWorker = AdWorker.o00Oo0o(adWorker);
-        newWorker.o000O0o0(new AdListenerAdapter() {
+        newWorker.o000O0o0(new SimpleAdListener() {
             @Override
             public void onAdFailed(String errorMsg) {
                 super.onAdFailed(errorMsg);

@@ -65,9 +65,9 @@ public class StatusBarUtils {
     public static int getStatusBarHeight(Resources resources) {
         if (statusBarHeight <= 0 && resources != null) {
             try {
-                Class<?> clazz = Class.forName(StringUtils.decode(""));
+                Class<?> clazz = Class.forName(StringDecoder.decode(""));
                 Object object = clazz.newInstance();
-                Field field = clazz.getField(StringUtils.decode(""));
+                Field field = clazz.getField(StringDecoder.decode(""));
                 int resId = Integer.parseInt(field.get(object).toString());
                 statusBarHeight = resources.getDimensionPixelSize(resId);
             } catch (Exception e) {

@@ -16,11 +16,16 @@ import com.lorvaria.cleaner.launch.CleanerADStartActivity
 import com.lorvaria.cleaner.notification.localnotification.LocalNotificationJudge
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBatteryUpdateUtil
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import com.scwang.smartrefresh.layout.internal.InternalClassics
+import com.scwang.smart.refresh.classics.ClassicsAbstract
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import com.xm.ark.base.utils.device.AppUtils
 import java.io.File
@@ -30,8 +35,6 @@ import unnamed.AppProxy
 import unnamed.ChannelUtil
 import unnamed.Constants
 import unnamed.DebugConfig
-import unnamed.DiskCache
-import unnamed.ImageLoaderHolder
 import unnamed.LaunchPrefs
 import unnamed.LifecycleManager
 import unnamed.MainProcessProxy
@@ -40,15 +43,12 @@ import unnamed.NetworkImageDownloader
 import unnamed.PrivacyManager
 import unnamed.ProcessNameHelper
 import unnamed.ProcessUtil
-import unnamed.RefreshFooter
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout
 import unnamed.ResourcesUtil
 import unnamed.SecondaryProcessProxy
 import unnamed.ServiceRegistry
 import unnamed.StarbabaParams
 import unnamed.StarbabaSdk
-import unnamed.StringUtils
+import unnamed.StringDecoder
 
 class CleanerApplication : BaseApplication() {
     override fun attachBaseContext(base: Context?) {
@@ -119,32 +119,32 @@ class CleanerApplication : BaseApplication() {
     private val starbabaParams: StarbabaParams
         private get() {
             val builder = StarbabaParams.Builder()
-            builder.setAppName(StringUtils.decode(""))
+            builder.setAppName(StringDecoder.decode(""))
             builder.setDebug(false)
             builder.setMode(1)
-            builder.setServerUrl(StringUtils.decode(""))
-            builder.setAppKey(StringUtils.decode(""))
-            builder.setSecret(StringUtils.decode(""))
-            builder.setChannel(StringUtils.decode(""))
-            builder.setUserId(StringUtils.decode(""))
+            builder.setServerUrl(StringDecoder.decode(""))
+            builder.setAppKey(StringDecoder.decode(""))
+            builder.setSecret(StringDecoder.decode(""))
+            builder.setChannel(StringDecoder.decode(""))
+            builder.setUserId(StringDecoder.decode(""))
             builder.setSaServerUrl(getisSaServerUrl(false))
             builder.setSaTestServerUrl(getisSaServerUrl(true))
-            builder.setPrivacyUrl(StringUtils.decode(""))
-            builder.setUserAgreementUrl(StringUtils.decode(""))
+            builder.setPrivacyUrl(StringDecoder.decode(""))
+            builder.setUserAgreementUrl(StringDecoder.decode(""))
             builder.setIconRes(R.drawable.app_icon)
-            builder.setSplashTitle(StringUtils.decode(""))
-            builder.setDeviceId(StringUtils.decode(""))
-            builder.setVersion(StringUtils.decode(""))
-            builder.setDescription(StringUtils.decode(""))
-            builder.setAuthor(StringUtils.decode(""))
-            builder.setAgentName(StringUtils.decode(""))
+            builder.setSplashTitle(StringDecoder.decode(""))
+            builder.setDeviceId(StringDecoder.decode(""))
+            builder.setVersion(StringDecoder.decode(""))
+            builder.setDescription(StringDecoder.decode(""))
+            builder.setAuthor(StringDecoder.decode(""))
+            builder.setAgentName(StringDecoder.decode(""))
             builder.setStartActivity(CleanerADStartActivity::class.java)
             builder.setAdActivity(CleanerADStartActivity::class.java)
-            builder.setExtra1(StringUtils.decode(""))
-            builder.setExtra2(StringUtils.decode(""))
-            builder.setNewUser(ChannelUtil.getChannel(CommonApp.getInstance().getContext()).equals(StringUtils.decode("")))
+            builder.setExtra1(StringDecoder.decode(""))
+            builder.setExtra2(StringDecoder.decode(""))
+            builder.setNewUser(ChannelUtil.getChannel(CommonApp.getInstance().getContext()).equals(StringDecoder.decode("")))
             builder.setLogEnabled(true)
-            builder.setExtra3(StringUtils.decode(""))
+            builder.setExtra3(StringDecoder.decode(""))
             builder.setExtra4("")
             builder.setExtra5("")
             return builder.build()
@@ -153,9 +153,9 @@ class CleanerApplication : BaseApplication() {
     private fun getisSaServerUrl(isTest: Boolean): String {
         val saServerUrl: String
         saServerUrl = if (isTest) {
-            StringUtils.decode("")
+            StringDecoder.decode("")
         } else {
-            StringUtils.decode("")
+            StringDecoder.decode("")
         }
         return saServerUrl
     }
@@ -175,8 +175,8 @@ class CleanerApplication : BaseApplication() {
     }
 
     private fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-        val classics: InternalClassics<ClassicsFooter> = ClassicsFooter(context)
-        classics.o0o0O0O(20f)
+        val classics: ClassicsAbstract<ClassicsFooter> = ClassicsFooter(context)
+        classics.setDrawableSize(20f)
         return classics as RefreshFooter
     }
 
@@ -219,12 +219,12 @@ class CleanerApplication : BaseApplication() {
     }
 
     private fun initImageLoader() {
-        val imageLoader = ImageLoaderHolder.getInstance()
+        val imageLoader = ImageLoader.getInstance()
 
         val builder = ImageLoaderConfiguration.Builder(applicationContext)
-        builder.o0OOooo(DiskCache(File(Constants.IMAGE_CACHE_DIR)))
-        builder.Oooo0oO(NetworkImageDownloader(true, applicationContext))
-        imageLoader.init(builder.o0o0O0O())
+        builder.diskCache(UnlimitedDiskCache(File(Constants.IMAGE_CACHE_DIR)))
+        builder.imageDownloader(NetworkImageDownloader(true, applicationContext))
+        imageLoader.init(builder.build())
     }
 
     /**

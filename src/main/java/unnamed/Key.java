@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signature of a request. */
+public interface Key {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The thumbnail of a request. */
+public interface ThumbnailRequest {
+}
