@@ -25,7 +25,7 @@ public final class NetworkUtils {
     public static String getWifiSsid(Context context) {
         final WifiManager mWifiManager = (WifiManager) context.getApplicationContext()
                 .getSystemService(StringDecoder.decode(""));
-        WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
+        WifiInfo wifiInfo = mWifiManager == null ? null : mWifiManager.getConnectionInfo();
         String ssid;
         if (wifiInfo != null) {
             ssid = wifiInfo.getSSID().replace(StringDecoder.decode(""), "");
