@@ -20,8 +20,8 @@ import java.io.File;
 
 public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<TranscodeType> implements Cloneable {
 
-    public TypedRequestBuilder(@NonNull GlideContext context, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context2) {
-        super(context, requestManager, transcodeClass, context2);
+    public TypedRequestBuilder(@NonNull GlideContext glideContext, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glideContext, requestManager, transcodeClass, context);
     }
 
     @CheckResult
@@ -69,7 +69,7 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @NonNull
     public TypedRequestBuilder<TranscodeType> loadUri(@Nullable Uri uri) {
         super.load(uri);
-        TypedRequestBuilder tv = (TypedRequestBuilder) this;
+        TypedRequestBuilder tv = this;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -150,8 +150,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @CheckResult
     @NonNull
     @Override
-    public BaseRequestBuilder loadObject(@Nullable Object obj) {
-        TypedRequestBuilder tv = loadModel(obj);
+    public BaseRequestBuilder loadObject(@Nullable Object model) {
+        TypedRequestBuilder tv = loadModel(model);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -179,7 +179,7 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @NonNull
     public TypedRequestBuilder<TranscodeType> loadFile(@Nullable File file) {
         super.file(file);
-        TypedRequestBuilder tv = (TypedRequestBuilder) this;
+        TypedRequestBuilder tv = this;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -231,8 +231,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions setOption(@NonNull Option option, @NonNull Object obj) {
-        TypedRequestBuilder tv = setOptionTyped(option, obj);
+    public BaseRequestOptions setOption(@NonNull Option option, @NonNull Object value) {
+        TypedRequestBuilder tv = setOptionTyped(option, value);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -251,9 +251,9 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
 
     @CheckResult
     @NonNull
-    public TypedRequestBuilder<TranscodeType> loadStringTyped(@Nullable String str) {
-        super.loadString(str);
-        TypedRequestBuilder tv = (TypedRequestBuilder) this;
+    public TypedRequestBuilder<TranscodeType> loadStringTyped(@Nullable String string) {
+        super.loadString(string);
+        TypedRequestBuilder tv = this;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -271,9 +271,9 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
 
     @CheckResult
     @NonNull
-    public TypedRequestBuilder<TranscodeType> loadModel(@Nullable Object obj) {
-        super.loadObject(obj);
-        TypedRequestBuilder tv = (TypedRequestBuilder) this;
+    public TypedRequestBuilder<TranscodeType> loadModel(@Nullable Object model) {
+        super.loadObject(model);
+        TypedRequestBuilder tv = this;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -314,8 +314,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions asClass(@NonNull Class class1) {
-        TypedRequestBuilder tv = asClassTyped(class1);
+    public BaseRequestOptions asClass(@NonNull Class resourceClass) {
+        TypedRequestBuilder tv = asClassTyped(resourceClass);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -335,8 +335,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
 
     @CheckResult
     @NonNull
-    public <Y> TypedRequestBuilder<TranscodeType> setOptionTyped(@NonNull Option<Y> option, @NonNull Y y) {
-        TypedRequestBuilder tv = (TypedRequestBuilder) super.setOption(option, y);
+    public <Y> TypedRequestBuilder<TranscodeType> setOptionTyped(@NonNull Option<Y> option, @NonNull Y value) {
+        TypedRequestBuilder tv = (TypedRequestBuilder) super.setOption(option, value);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -475,7 +475,7 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @NonNull
     public TypedRequestBuilder<TranscodeType> intoTargetLoad(@Nullable Target<TranscodeType> target) {
         super.into(target);
-        TypedRequestBuilder tv = (TypedRequestBuilder) this;
+        TypedRequestBuilder tv = this;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -539,8 +539,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions setFlag(boolean z) {
-        TypedRequestBuilder tv = flag(z);
+    public BaseRequestOptions setFlag(boolean flag) {
+        TypedRequestBuilder tv = flag(flag);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -551,8 +551,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @NonNull
     public TypedRequestBuilder<TranscodeType> transitionOptions(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         super.setTransitionOptions(transitionOptions);
-        TypedRequestBuilder tv = (TypedRequestBuilder) this;
-        for (int i1 = 0; i1 < 10; i1++) { }
+        TypedRequestBuilder tv = this;
+        for (int i = 0; i < 10; i++) { }
         return tv;
     }
 
@@ -568,8 +568,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
 
     @CheckResult
     @NonNull
-    public TypedRequestBuilder<TranscodeType> asClassTyped(@NonNull Class<?> class1) {
-        TypedRequestBuilder tv = (TypedRequestBuilder) super.asClass(class1);
+    public TypedRequestBuilder<TranscodeType> asClassTyped(@NonNull Class<?> resourceClass) {
+        TypedRequestBuilder tv = (TypedRequestBuilder) super.asClass(resourceClass);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -590,8 +590,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestBuilder loadString(@Nullable String str) {
-        TypedRequestBuilder tv = loadStringTyped(str);
+    public BaseRequestBuilder loadString(@Nullable String string) {
+        TypedRequestBuilder tv = loadStringTyped(string);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -611,8 +611,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
 
     @CheckResult
     @NonNull
-    public TypedRequestBuilder<TranscodeType> flag(boolean z) {
-        TypedRequestBuilder tv = (TypedRequestBuilder) super.setFlag(z);
+    public TypedRequestBuilder<TranscodeType> flag(boolean flag) {
+        TypedRequestBuilder tv = (TypedRequestBuilder) super.setFlag(flag);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -632,8 +632,8 @@ public class TypedRequestBuilder<TranscodeType> extends BaseRequestBuilder<Trans
 
     @CheckResult
     @NonNull
-    public TypedRequestBuilder<TranscodeType> noAnimation(boolean z) {
-        TypedRequestBuilder tv = (TypedRequestBuilder) super.setNoAnimation(z);
+    public TypedRequestBuilder<TranscodeType> noAnimation(boolean doNotAnimate) {
+        TypedRequestBuilder tv = (TypedRequestBuilder) super.setNoAnimation(doNotAnimate);
 
         for (int i = 0; i < 10; i++) { }
 
