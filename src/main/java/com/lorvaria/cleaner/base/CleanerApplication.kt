@@ -19,7 +19,6 @@ import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBatteryUpdateU
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
-import com.scwang.smart.refresh.classics.ClassicsAbstract
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -127,8 +126,8 @@ class CleanerApplication : BaseApplication() {
             builder.setSecret(StringDecoder.decode(""))
             builder.setChannel(StringDecoder.decode(""))
             builder.setUserId(StringDecoder.decode(""))
-            builder.setSaServerUrl(getisSaServerUrl(false))
-            builder.setSaTestServerUrl(getisSaServerUrl(true))
+            builder.setSaServerUrl(getSaServerUrl(false))
+            builder.setSaTestServerUrl(getSaServerUrl(true))
             builder.setPrivacyUrl(StringDecoder.decode(""))
             builder.setUserAgreementUrl(StringDecoder.decode(""))
             builder.setIconRes(R.drawable.app_icon)
@@ -150,14 +149,12 @@ class CleanerApplication : BaseApplication() {
             return builder.build()
         }
 
-    private fun getisSaServerUrl(isTest: Boolean): String {
-        val saServerUrl: String
-        saServerUrl = if (isTest) {
+    private fun getSaServerUrl(isTest: Boolean): String {
+        return if (isTest) {
             StringDecoder.decode("")
         } else {
             StringDecoder.decode("")
         }
-        return saServerUrl
     }
 
     private fun configSmartRefresh() {
@@ -175,9 +172,9 @@ class CleanerApplication : BaseApplication() {
     }
 
     private fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-        val classics: ClassicsAbstract<ClassicsFooter> = ClassicsFooter(context)
+        val classics = ClassicsFooter(context)
         classics.setDrawableSize(20f)
-        return classics as RefreshFooter
+        return classics
     }
 
     /**
