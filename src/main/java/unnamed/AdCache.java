@@ -119,8 +119,7 @@ public class AdCache {
             return true;
         }
         CacheEntry.setLoading(cacheEntry, true);
-        AdWorker adWorker = worker;
-        adWorker.oo0ooOo0(new WorkerCallback(worker) {
+        worker.oo0ooOo0(new WorkerCallback(worker) {
 
             @Override
             public void onAdLoaded() {

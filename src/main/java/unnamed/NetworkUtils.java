@@ -23,9 +23,9 @@ public final class NetworkUtils {
      * @return wifi SSID
      */
     public static String getWifiSsid(Context context) {
-        final WifiManager mWifiManager = (WifiManager) context.getApplicationContext()
+        final WifiManager wifiManager = (WifiManager) context.getApplicationContext()
                 .getSystemService(StringDecoder.decode(""));
-        WifiInfo wifiInfo = mWifiManager == null ? null : mWifiManager.getConnectionInfo();
+        WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();
         String ssid;
         if (wifiInfo != null) {
             ssid = wifiInfo.getSSID().replace(StringDecoder.decode(""), "");

@@ -25,7 +25,7 @@ public class StatusBarUtils {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                        if (RomUtils.getRomType() == 5) {
+                        if (RomUtils.getRomType() == RomUtils.ROM_FLYME) {
                             StatusBarTextUtils.setDarkText(activity, true);
                         }
                     }
